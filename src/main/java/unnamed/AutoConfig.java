@@ -1,0 +1,6 @@
+package unnamed;
+
+final class AutoConfig {
+    static boolean enabled;
+    static int port;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class ErrorLogger {
+    static void report(String message) {
+        System.err.println(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class bikenvnautoav {
+    static boolean enabled;
+}

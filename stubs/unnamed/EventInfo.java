@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for the host game's state that the mod reads. */
+public class EventInfo {
+    public static int count;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Plain stand-in for a host game feature: it only names the feature and its argument. */
+public class MapAction implements MenuAction {
+    private final int value;
+
+    public MapAction(int value) {
+        this.value = value;
+    }
+
+    public void show() {
+        main.GameScreen.showMessage("MapAction " + value);
+    }
+}

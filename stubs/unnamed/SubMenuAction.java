@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for a host game feature: it only names the feature. */
+public class SubMenuAction implements MenuAction {
+    public void show() {
+        main.GameScreen.showMessage("SubMenuAction");
+    }
+}
