@@ -37,8 +37,9 @@ public class GameScreen extends Canvas implements MenuAction {
         instance.repaint();
     }
 
+    /** Queued like other screen changes, so it shows over the screen that is current by then. */
     public static void showMessage(String text) {
-        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(null, text, null, AlertType.INFO), instance);
+        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(null, text, null, AlertType.INFO));
     }
 
     /** The close item's action: the menu is already closed when it runs. */

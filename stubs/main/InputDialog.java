@@ -27,6 +27,7 @@ public class InputDialog extends Form implements CommandListener {
     }
 
     public void commandAction(Command command, Displayable displayable) {
+        Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
         GameScreen.showMessage(textField.getString());
     }
 }
