@@ -167,6 +167,8 @@ public class ModTest {
         MenuBuilder.buildSubMenu(items);
         assertEquals(Arrays.asList("modmaker", Strings.subMenuTexts[0][3], Strings.subMenuTexts[0][0], Strings.subMenuTexts[0][1],
                 Strings.subMenuTexts[1][0], Strings.listTexts[1], Strings.sharedLabel, Strings.commonTexts[2]), captions(items));
+        ((MenuItem) items.elementAt(0)).action.show();
+        assertEquals(6, GameScreen.menuItems.size());
     }
 
     @Test
