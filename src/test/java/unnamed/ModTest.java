@@ -42,9 +42,6 @@ public class ModTest {
 
     @BeforeClass
     public static void startPhone() throws Exception {
-        if (display != null) {
-            return;
-        }
         org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "--rms", "memory", "main.GameMidlet"});
         for (int i = 0; i < 200 && (GameMidlet.instance == null || !(Display.getDisplay(GameMidlet.instance).getCurrent() instanceof Alert)); i++) {
             Thread.sleep(50);
