@@ -129,8 +129,8 @@ public final class SettingsScreen implements MenuAction, CommandListener, ItemCo
                     return;
                 }
 
+                RecordStore store = null;
                 try {
-                    RecordStore store;
                     // A new store first gets three one-byte placeholder records. setRecord only
                     // works on existing IDs, and IDs start at 1.
                     if((store = RecordStore.openRecordStore(Strings.settingsTexts[16], true)).getNumRecords() <= 0) {
@@ -146,7 +146,13 @@ public final class SettingsScreen implements MenuAction, CommandListener, ItemCo
                     store.setRecord(2, bytes1, 0, bytes1.length);
                     store.setRecord(3, bytes2, 0, bytes2.length);
                     store.closeRecordStore();
-                } catch(RecordStoreException e) {}
+                } catch(RecordStoreException e) {
+                    try {
+                        if(store != null) store.closeRecordStore();
+                    } catch(RecordStoreException e1) {}
+                    display.setCurrent(new Alert(Strings.settingsTexts[14], e.toString(), null, AlertType.ERROR));
+                    return;
+                }
                 display.setCurrent(returnScreen);
                 main.GameScreen.showMessage(Strings.settingsTexts[17]);
             }

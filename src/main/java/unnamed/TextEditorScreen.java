@@ -17,7 +17,7 @@ final class TextEditorScreen implements MenuAction, CommandListener {
 
     /**
      * Starts from the stored text. When nothing, or only an empty string, is stored, it falls back
-     * to the default text.
+     * to the default text. Stored "/n" pairs show as line breaks again, so the text fits the box.
      */
     public TextEditorScreen() {
         TextEditorScreen editor = this;
@@ -26,7 +26,7 @@ final class TextEditorScreen implements MenuAction, CommandListener {
             editor.text = Strings.editorTexts[0][5];
         }
         editor.inputBox.setTicker(new Ticker("modmaker"));
-        editor.inputBox.setString(editor.text);
+        editor.inputBox.setString(StringUtils.replace(editor.text, "/n", "\n"));
         editor.inputBox.addCommand(editor.okCommand);
         editor.inputBox.addCommand(editor.cancelCommand);
         editor.inputBox.setCommandListener(editor);

@@ -288,6 +288,14 @@ public class ModTest {
         assertEquals("1:2", ((TextField) field(again, "hostField")).getString());
         assertEquals("200", ((TextField) field(again, "intervalField")).getString());
         assertEquals("40", ((TextField) field(again, "portField")).getString());
+
+        deleteStore(Strings.settingsTexts[16]);
+        RecordStore partial = RecordStore.openRecordStore(Strings.settingsTexts[16], true);
+        partial.addRecord(new byte[1], 0, 1);
+        partial.closeRecordStore();
+        save(again, "1:2", "200", "40");
+        assertEquals(Strings.settingsTexts[14], current().getTitle());
+        RecordStore.deleteRecordStore(Strings.settingsTexts[16]);
     }
 
     @Test
@@ -329,7 +337,15 @@ public class ModTest {
         assertEquals("a/nb", SettingsStore.getString(SettingKeys.editorTextKey));
         assertSame(GameScreen.inputDialog, current());
         assertEquals(Integer.toString(SettingKeys.defaultInput), GameScreen.inputDialog.textField.getString());
-        assertEquals("a/nb", ((TextBox) field(new TextEditorScreen(), "inputBox")).getString());
+        assertEquals("a\nb", ((TextBox) field(new TextEditorScreen(), "inputBox")).getString());
+
+        StringBuffer lines = new StringBuffer("line");
+        while (lines.length() < 1000) {
+            lines.append("\nline");
+        }
+        box.setString(lines.toString());
+        editor.commandAction(ok, box);
+        assertEquals(lines.toString(), ((TextBox) field(new TextEditorScreen(), "inputBox")).getString());
     }
 
     @Test
