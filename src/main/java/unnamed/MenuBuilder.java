@@ -34,7 +34,7 @@ public final class MenuBuilder {
             vec.insertElementAt(new MenuItem(Strings.sceneLabel,new SceneAction(false)),0);
         }
         if(GameState.sceneId == 6) {
-            vec.insertElementAt(new MenuItem(String.valueOf(bikenvnautoav.enabled?"OFF":"ON")+"auto trả lời",new bikenvnautoav2()),0);
+            vec.insertElementAt(new MenuItem((bikenvnautoav.enabled?"OFF":"ON")+"auto trả lời",new bikenvnautoav2()),0);
         }
         if(GameState.sceneId == 23 && SceneInfo.value != 0) {
             vec.insertElementAt(new MenuItem(Strings.sceneTexts[0],new ShopAction(1)),0);
@@ -43,7 +43,7 @@ public final class MenuBuilder {
             vec.insertElementAt(new MenuItem(Strings.subMenuTexts[1][2],new ZoneAction()),1);
             vec.insertElementAt(new MenuItem(Strings.subMenuTexts[1][0],new ZoneExtraAction()),2);
             if(InfoPanel.available) {
-                vec.insertElementAt(new MenuItem(String.valueOf(String.valueOf(Strings.commandTexts[6])+" ")+Strings.listTexts[1],new InfoPanel(false)),0);
+                vec.insertElementAt(new MenuItem(Strings.commandTexts[6]+" "+Strings.listTexts[1],new InfoPanel(false)),0);
             }
         }
         // While event mode is active, its exit entry goes on top and the entries checked below are
@@ -83,7 +83,7 @@ public final class MenuBuilder {
         vec.insertElementAt(new MenuItem(Strings.commonTexts[2],new GlobalAction()),1);
         vec.insertElementAt(new MenuItem(Strings.optionTexts[1],new TopExtraAction()),2);
         if(TopMenuFlags.showInfo) {
-            vec.insertElementAt(new MenuItem(String.valueOf(String.valueOf(Strings.commandTexts[6])+" ")+Strings.listTexts[1],new InfoPanel(false)),0);
+            vec.insertElementAt(new MenuItem(Strings.commandTexts[6]+" "+Strings.listTexts[1],new InfoPanel(false)),0);
         }
     }
 
@@ -92,7 +92,7 @@ public final class MenuBuilder {
         vec.insertElementAt(new MenuItem(Strings.mainMenuTexts[1][3],new ChatMenuAction((byte)1)),1);
         vec.insertElementAt(new MenuItem(Strings.commonTexts[2],new GlobalAction()),2);
         if(InfoPanel.available) {
-            vec.insertElementAt(new MenuItem(String.valueOf(String.valueOf(Strings.commandTexts[6])+" ")+Strings.listTexts[1],new InfoPanel(false)),0);
+            vec.insertElementAt(new MenuItem(Strings.commandTexts[6]+" "+Strings.listTexts[1],new InfoPanel(false)),0);
         }
     }
 
@@ -129,8 +129,7 @@ public final class MenuBuilder {
      */
     public static void initOnce() {
         if(initialized) return;
-        StartupScreen task;
-        (task = new StartupScreen()).show();
+        new StartupScreen().show();
         initialized = true;
     }
 
@@ -138,8 +137,7 @@ public final class MenuBuilder {
      * Each call creates and shows a new dialog with the given flag.
      */
     public static void launchDialog(boolean flag) {
-        ToggleDialog dialog;
-        (dialog = new ToggleDialog(flag)).show();
+        new ToggleDialog(flag).show();
     }
 
     static {
