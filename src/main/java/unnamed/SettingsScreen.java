@@ -42,27 +42,25 @@ public final class SettingsScreen implements MenuAction, CommandListener, ItemCo
      * and the fields keep their defaults until the next save recreates it.
      */
     public SettingsScreen() {
-        SettingsScreen screen = this;
         display = Display.getDisplay(GameMidlet.instance);
-        screen.settingsForm.setTicker(new Ticker("modmaker"));
-        screen.settingsForm.append(screen.hostField);
-        screen.settingsForm.append(screen.intervalField);
-        screen.settingsForm.append(screen.portField);
-        screen.settingsForm.append(Strings.settingsTexts[10]);
-        screen.settingsForm.append(Strings.settingsTexts[11]);
-        screen.settingsForm.append(Strings.settingsTexts[12]);
-        screen.settingsForm.addCommand(screen.saveCommand);
-        screen.settingsForm.addCommand(screen.backCommand);
-        screen.settingsForm.setCommandListener(screen);
-        screen.hostField.addCommand(screen.editCommand);
-        screen.hostField.setItemCommandListener(screen);
-        screen.listForm.append(screen.entryHostField);
-        screen.listForm.append(screen.entryPortField);
-        screen.listForm.append(Strings.settingsTexts[13]);
-        screen.listForm.addCommand(screen.saveCommand);
-        screen.listForm.addCommand(screen.backCommand);
-        screen.listForm.setCommandListener(screen);
-        SettingsScreen self = this;
+        settingsForm.setTicker(new Ticker("modmaker"));
+        settingsForm.append(hostField);
+        settingsForm.append(intervalField);
+        settingsForm.append(portField);
+        settingsForm.append(Strings.settingsTexts[10]);
+        settingsForm.append(Strings.settingsTexts[11]);
+        settingsForm.append(Strings.settingsTexts[12]);
+        settingsForm.addCommand(saveCommand);
+        settingsForm.addCommand(backCommand);
+        settingsForm.setCommandListener(this);
+        hostField.addCommand(editCommand);
+        hostField.setItemCommandListener(this);
+        listForm.append(entryHostField);
+        listForm.append(entryPortField);
+        listForm.append(Strings.settingsTexts[13]);
+        listForm.addCommand(saveCommand);
+        listForm.addCommand(backCommand);
+        listForm.setCommandListener(this);
         try {
             RecordStore store;
             // Opening with create=false throws a RecordStoreException when the store is missing.
@@ -80,9 +78,9 @@ public final class SettingsScreen implements MenuAction, CommandListener, ItemCo
             byte[] record2 = store.getRecord(3);
             // Bytes are decoded with the platform default encoding, the same encoding getBytes()
             // uses when saving.
-            self.hostField.setString(new String(record));
-            self.intervalField.setString(new String(record1));
-            self.portField.setString(new String(record2));
+            hostField.setString(new String(record));
+            intervalField.setString(new String(record1));
+            portField.setString(new String(record2));
             store.closeRecordStore();
             return;
         } catch (NumberFormatException e) {
@@ -101,10 +99,8 @@ public final class SettingsScreen implements MenuAction, CommandListener, ItemCo
             AutoConfig.enabled = false;
             new AutoTask(false).show();
         }
-        main.GameScreen returnTo = main.GameScreen.instance;
-        SettingsScreen screen = this;
-        screen.returnScreen = returnTo;
-        screen.display.setCurrent(screen.settingsForm);
+        returnScreen = main.GameScreen.instance;
+        display.setCurrent(settingsForm);
     }
 
     public final void commandAction(Command command,Displayable displayable) {

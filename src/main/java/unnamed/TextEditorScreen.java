@@ -20,16 +20,15 @@ final class TextEditorScreen implements MenuAction, CommandListener {
      * to the default text. Stored "/n" pairs show as line breaks again, so the text fits the box.
      */
     public TextEditorScreen() {
-        TextEditorScreen editor = this;
-        editor.text = SettingsStore.getString(SettingKeys.editorTextKey);
-        if (editor.text == null || editor.text.length() == 0) {
-            editor.text = Strings.editorTexts[0][5];
+        text = SettingsStore.getString(SettingKeys.editorTextKey);
+        if (text == null || text.length() == 0) {
+            text = Strings.editorTexts[0][5];
         }
-        editor.inputBox.setTicker(new Ticker("modmaker"));
-        editor.inputBox.setString(StringUtils.replace(editor.text, "/n", "\n"));
-        editor.inputBox.addCommand(editor.okCommand);
-        editor.inputBox.addCommand(editor.cancelCommand);
-        editor.inputBox.setCommandListener(editor);
+        inputBox.setTicker(new Ticker("modmaker"));
+        inputBox.setString(StringUtils.replace(text, "/n", "\n"));
+        inputBox.addCommand(okCommand);
+        inputBox.addCommand(cancelCommand);
+        inputBox.setCommandListener(this);
     }
 
     /**
