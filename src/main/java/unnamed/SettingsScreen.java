@@ -26,16 +26,16 @@ public final class SettingsScreen implements MenuAction, CommandListener, ItemCo
     private Form settingsForm = new Form(Strings.settingsTexts[0]);
     public Form listForm = new Form(Strings.settingsTexts[1]);
 
-    private TextField hostField = new TextField(Strings.settingsTexts[2], "", 10000, 0);
+    private TextField hostField = new TextField(Strings.settingsTexts[2], "", 10000, TextField.ANY);
     private TextField intervalField = new TextField(Strings.settingsTexts[3], "100", 10, TextField.NUMERIC);
     private TextField portField = new TextField(Strings.settingsTexts[4], "35", 3, TextField.NUMERIC);
 
     public TextField entryHostField = new TextField(Strings.settingsTexts[5], "", 3, TextField.NUMERIC);
     public TextField entryPortField = new TextField(Strings.settingsTexts[6], "0", 100, TextField.NUMERIC);
 
-    private Command saveCommand = new Command(Strings.settingsTexts[7], 4, 0);
-    private Command backCommand = new Command(Strings.settingsTexts[8], 3, 1);
-    private Command editCommand = new Command(Strings.settingsTexts[9], 8, 2);
+    private Command saveCommand = new Command(Strings.settingsTexts[7], Command.OK, 0);
+    private Command backCommand = new Command(Strings.settingsTexts[8], Command.CANCEL, 1);
+    private Command editCommand = new Command(Strings.settingsTexts[9], Command.ITEM, 2);
 
     /**
      * Loads records 1 to 3 into the form fields. A store with fewer than three records is deleted,

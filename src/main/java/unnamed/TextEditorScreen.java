@@ -5,14 +5,15 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 import main.GameMidlet;
 
 final class TextEditorScreen implements MenuAction, CommandListener {
-    private final TextBox inputBox = new TextBox(Strings.editorTexts[0][1], null, 1024, 524288);
-    private final Command okCommand = new Command(Strings.commandTexts[0], 4, 1);
-    private final Command cancelCommand = new Command(Strings.commandTexts[4], 2, 1);
+    private final TextBox inputBox = new TextBox(Strings.editorTexts[0][1], null, 1024, TextField.NON_PREDICTIVE);
+    private final Command okCommand = new Command(Strings.commandTexts[0], Command.OK, 1);
+    private final Command cancelCommand = new Command(Strings.commandTexts[4], Command.BACK, 1);
     private String text;
 
     /**
